@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_1799 {
     private class_1792 item;
-    public final int maxDamage;
+    private final int maxDamage;
     public int damage;
 
     public class_1799(class_1792 item, int maxDamage) {
