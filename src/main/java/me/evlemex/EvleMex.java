@@ -14,7 +14,7 @@ import net.minecraft.class_3481;
 
 public class EvleMex implements ModInitializer {
     public static ModConfig config;
-    private static boolean modEnabledInSession = true;
+    private static volatile boolean modEnabledInSession = true;
     
     public static void toggleMod() {
         modEnabledInSession = !modEnabledInSession;
@@ -85,12 +85,14 @@ public class EvleMex implements ModInitializer {
     }
     
     private void fellTree(class_3218 world, class_3222 player, List<class_2338> logs, class_1799 tool) {
+        boolean hadTool = !tool.method_7960();
         for (class_2338 logPos : logs) {
             // Stops before the first break when the required axe is already gone.
             if (tool.method_7960() && config.requireAxe) break;
             
             world.method_8320(logPos);
             world.method_8651(logPos, true, player);
+            PlayerPlacedLogsState.get(world).remove(logPos);
             
             if (!player.method_7337()) {
                 // Survival players pay one durability and configured hunger exhaustion per log;
@@ -101,7 +103,7 @@ public class EvleMex implements ModInitializer {
             }
             
             // Stops as soon as the tool breaks, leaving remaining logs standing.
-            if (tool.method_7960()) break;
+            if (hadTool && tool.method_7960()) break;
         }
     }
 }

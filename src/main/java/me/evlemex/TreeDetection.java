@@ -37,9 +37,9 @@ public class TreeDetection {
         int minZ = startPos.method_10260();
         int maxZ = startPos.method_10260();
         
-        // Breadth-first search from the start. The visited cap of three times maxLogs bounds work,
-        // since most queued neighbours are air or leaves.
-        while (!queue.isEmpty() && visited.size() < config.maxLogs * 3) {
+        // Breadth-first search from the start. The visited cap bounds work; each log queues at most
+        // fourteen neighbours, so it never ends the search before maxLogs logs are found.
+        while (!queue.isEmpty() && visited.size() < config.maxLogs * 15) {
             class_2338 pos = queue.poll();
             class_2680 state = world.method_8320(pos);
             

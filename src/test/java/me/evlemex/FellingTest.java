@@ -24,12 +24,15 @@ class FellingTest extends HostTest {
     }
 
     @Test
-    void breakingAxeStopsTheFelling() {
+    void onlyABreakingAxeStopsTheFelling() {
         player.mainHand = new class_1799(new class_1743(), 2);
         growTree(world, base, 5);
         breakBlock(world, player, base);
         assertTrue(player.mainHand.method_7960());
         assertEquals(3, logs(world));
+        EvleMex.config.requireAxe = false;
+        breakBlock(world, player, base.method_10069(0, 2, 0));
+        assertEquals(0, logs(world));
     }
 
     @Test

@@ -35,12 +35,9 @@ class TreeDetectionTest extends HostTest {
 
     @Test
     void maxLogsCapsTheLogsFound() {
-        for (int i = 0; i < 3 * 3 * 12; i++) {
-            world.blocks.put(base.method_10069(i % 3, i / 9, i / 3 % 3), LOG);
-        }
-        EvleMex.config.requireLeaves = false;
-        EvleMex.config.maxLogs = 100;
-        assertEquals(100, find().size());
+        growTree(world, base, 12);
+        EvleMex.config.maxLogs = 10;
+        assertEquals(10, find().size());
     }
 
     @Test
