@@ -90,7 +90,6 @@ public class EvleMex implements ModInitializer {
             // Stops before the first break when the required axe is already gone.
             if (tool.method_7960() && config.requireAxe) break;
             
-            world.method_8320(logPos);
             world.method_8651(logPos, true, player);
             PlayerPlacedLogsState.get(world).remove(logPos);
             
