@@ -30,7 +30,6 @@ public class TreeDetection {
         queue.add(startPos);
         visited.add(startPos);
         
-        int logsFound = 0;
         int highestY = startPos.method_10264();
         int minX = startPos.method_10263();
         int maxX = startPos.method_10263();
@@ -63,7 +62,6 @@ public class TreeDetection {
             }
             
             logs.add(pos);
-            logsFound++;
             
             if (pos.method_10264() > highestY) {
                 highestY = pos.method_10264();
@@ -75,7 +73,7 @@ public class TreeDetection {
             maxZ = Math.max(maxZ, pos.method_10260());
             
             // Stops at maxLogs; logs beyond the limit stay standing.
-            if (logsFound >= config.maxLogs) {
+            if (logs.size() >= config.maxLogs) {
                 break;
             }
             
