@@ -73,8 +73,6 @@ public class EvleMex implements ModInitializer {
             if (!treeLogs.isEmpty()) {
                 // The whole tree, including this block, is broken by fellTree, so cancel the vanilla break
                 fellTree((class_3218)world, serverPlayer, treeLogs, tool);
-                // Returning false cancels the vanilla break because fellTree already broke every
-                // found log.
                 return false;
             }
             

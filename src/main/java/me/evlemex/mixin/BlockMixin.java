@@ -20,8 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class BlockMixin {
     
     /**
-     * Runs at the head of every block's placement hook, so any log placed with a placer is
-     * recorded.
+     * Runs at the head of every block's placement hook, so every placed log is recorded.
      */
     @Inject(method = "onPlaced", at = @At("HEAD"))
     private void onPlaced(class_1937 world, class_2338 pos, class_2680 state, 
